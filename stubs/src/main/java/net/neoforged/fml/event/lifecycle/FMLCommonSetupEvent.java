@@ -1,0 +1,8 @@
+// Stand-in for NeoForge's common setup event; one thread, so work runs at once.
+package net.neoforged.fml.event.lifecycle;
+
+import net.neoforged.bus.api.*;
+
+public class FMLCommonSetupEvent extends Event {
+	public void enqueueWork(Runnable work) { work.run(); }
+}
