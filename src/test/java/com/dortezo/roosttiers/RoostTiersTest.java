@@ -21,7 +21,7 @@ import net.tarantel.chickenroost.*;
 import net.tarantel.chickenroost.block.tile.*;
 import org.junit.jupiter.api.*;
 
-/** The host start weaves RoostTile, so no signature here names it: JUnit would load it first. */
+/** The host start weaves RoostTile, so no signature here names it: JUnit would load it unwoven. */
 class RoostTiersTest {
     private static final Path GAME_DIR = Path.of("target", "game");
     private static final BlockPos POS = new BlockPos(0, 64, 0);

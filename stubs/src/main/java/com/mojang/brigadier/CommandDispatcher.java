@@ -67,7 +67,6 @@ public class CommandDispatcher<S> {
 			this.type = type;
 		}
 
-		/** A literal parses its name alone. */
 		public static <S> Node<S> literal(String name) {
 			return new Node<S>(name, word -> {
 				if (!word.equals(name)) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's command source: a player or none, a permission level, an output.
+// Stand-in for Minecraft's command source.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.*;

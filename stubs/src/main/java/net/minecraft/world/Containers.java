@@ -2,15 +2,10 @@
 package net.minecraft.world;
 
 import net.minecraft.core.*;
-import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public final class Containers {
 	public static void dropContents(Level level, BlockPos pos, SimpleContainer container) {
-		for (ItemStack stack : container.getItems()) {
-			if (!stack.isEmpty()) {
-				level.drops.add(stack);
-			}
-		}
+		container.getItems().stream().filter(stack -> !stack.isEmpty()).forEach(level.drops::add);
 	}
 }

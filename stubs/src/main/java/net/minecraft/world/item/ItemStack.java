@@ -28,6 +28,5 @@ public final class ItemStack {
 	public <T> T get(DataComponents.Type<T> type) { return (T) components.get(type); }
 	public <T> void set(DataComponents.Type<T> type, T value) { components.put(type, value); }
 
-	/** With no language files, the name shown is the item's id. */
 	public Component getHoverName() { return Component.literal(Registry.ITEM.getKey(item)); }
 }

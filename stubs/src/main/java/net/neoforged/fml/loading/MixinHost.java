@@ -19,7 +19,7 @@ import org.spongepowered.asm.util.*;
 
 public class MixinHost extends MixinServiceAbstract implements IGlobalPropertyService, IClassProvider, IClassBytecodeProvider {
 	private static IConsumer<Phase> phase;
-	private final Map<String, Object> properties = new HashMap<>();
+	private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
 	public static void weave(List<String> configs) {
 		MixinBootstrap.init();
@@ -71,9 +71,12 @@ public class MixinHost extends MixinServiceAbstract implements IGlobalPropertySe
 		}
 	}
 
-	public IPropertyKey resolveKey(String name) { return new IPropertyKey() { public String toString() { return name; } }; }
+	record Key(String name) implements IPropertyKey {
+	}
+
+	public IPropertyKey resolveKey(String name) { return new Key(name); }
 	public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
-	public void setProperty(IPropertyKey key, Object value) { properties.put(key.toString(), value); }
-	public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key.toString(), defaultValue); }
+	public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
+	public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
 	public String getPropertyString(IPropertyKey key, String defaultValue) { return getProperty(key, defaultValue); }
 }
