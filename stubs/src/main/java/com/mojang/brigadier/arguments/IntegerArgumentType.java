@@ -14,6 +14,7 @@ public final class IntegerArgumentType {
 					return value;
 				}
 			} catch (NumberFormatException e) {
+				// refused below
 			}
 			throw new CommandSyntaxException("Expected an integer from " + min + " to " + max + ", found '" + word + "'");
 		};
