@@ -4,7 +4,7 @@ package net.neoforged.neoforge.registries;
 import java.util.function.*;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
-	String id;
+	final String id;
 	T value;
 
 	DeferredHolder(String id) { this.id = id; }

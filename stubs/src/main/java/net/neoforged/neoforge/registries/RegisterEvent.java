@@ -5,7 +5,7 @@ import net.minecraft.core.*;
 import net.neoforged.bus.api.*;
 
 public class RegisterEvent extends Event {
-	Registry<?> registry;
+	final Registry<?> registry;
 
 	public RegisterEvent(Registry<?> registry) { this.registry = registry; }
 }
