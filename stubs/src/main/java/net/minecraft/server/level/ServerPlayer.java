@@ -20,8 +20,9 @@ public class ServerPlayer {
 					stack.grow(-moved);
 				}
 			}
-			if (!stack.isEmpty() && items.contains(ItemStack.EMPTY)) {
-				items.set(items.indexOf(ItemStack.EMPTY), stack);
+			int free = items.indexOf(ItemStack.EMPTY);
+			if (!stack.isEmpty() && free >= 0) {
+				items.set(free, stack);
 			}
 		}
 	}
