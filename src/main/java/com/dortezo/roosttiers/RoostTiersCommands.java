@@ -63,7 +63,7 @@ public final class RoostTiersCommands {
                                         })
                                         .executes(context -> give(context, 1))
                                         .then(Commands.argument("count", IntegerArgumentType.integer(1, 1024))
-                                                .executes(context -> give(context, IntegerArgumentType.getInteger(context, "count")))))) ));
+                                                .executes(context -> give(context, IntegerArgumentType.getInteger(context, "count"))))))));
     }
 
     private static int give(CommandContext<CommandSourceStack> context, int count) throws CommandSyntaxException {
