@@ -39,9 +39,10 @@ public class CommandDispatcher<S> {
 			Node<S> parent = node;
 			for (Node<S> child : parent.children) {
 				try {
-					if (node == parent && child.requirement.test(context.getSource())) {
+					if (child.requirement.test(context.getSource())) {
 						context.arguments().put(child.name, child.type.parse(word));
 						node = child;
+						break;
 					}
 				} catch (CommandSyntaxException e) {
 					failure = e;
